@@ -1,5 +1,7 @@
 package com.dravora.wallet.model;
 
+import androidx.room.DatabaseView;
+
 import java.io.Serializable;
 import java.util.Date;
 
@@ -7,6 +9,15 @@ import java.util.Date;
  * Flat view of a transaction joined with its subcategory, wallet and currency data. Serializable,
  * so every field type must stay serializable as well.
  */
+@DatabaseView(viewName = "transactions", value = "SELECT t.id AS id, t.value AS value, "
+        + "t.dateTransaction AS dateTransaction, t.dateTransaction AS date, "
+        + "t.subCategory_id AS subCategory_id, t.subCategory_id AS subCategoryId, t.wallet_id AS wallet_id, "
+        + "s.name AS subCategoryName, s.img AS img, c.type AS categoryType, "
+        + "w.walletName AS walletName, w.value AS walletValue, "
+        + "cu.id AS currencyId, cu.name AS currencyName, cu.ratioToDollar AS ratioToDollar "
+        + "FROM `Transaction` t INNER JOIN SubCategories s ON t.subCategory_id = s.id "
+        + "INNER JOIN categories c ON s.category_id = c.id INNER JOIN wallets w ON t.wallet_id = w.id "
+        + "INNER JOIN currencies cu ON w.currency_id = cu.id")
 public class TransactionView implements Serializable, Cloneable {
     int id;
     float value;
