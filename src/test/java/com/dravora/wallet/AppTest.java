@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -14,14 +15,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravora.wallet.database.WalletsRoomDatabase;
+import com.dravora.wallet.model.Transaction;
+import com.dravora.wallet.model.Wallet;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -33,6 +39,9 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     private static final ExecutorService background = Executors.newSingleThreadExecutor();
+
+    /** Seeded ids: the dollar, the Egyptian pound, an expense and an income subcategory. */
+    protected static final int USD = 1, EGP = 2, FOOD = 1, SALARY = 4;
 
     protected MainActivity activity;
 
@@ -52,11 +61,35 @@ public abstract class AppTest {
     }
 
     /** Runs work off the main thread, as Room requires, and waits for it. */
-    protected static <T> T onDatabase(Callable<T> work) throws Exception {
-        return background.submit(work).get();
+    protected static <T> T onDatabase(Callable<T> work) {
+        try {
+            return background.submit(work).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
-    protected static float walletValue(int walletId) throws Exception {
+    protected static int addWallet(String name, float value, int currencyId) {
+        onDatabase(() -> {
+            database().walletDao().insert(new Wallet(name, value, currencyId));
+            return null;
+        });
+        return count("select max(id) from wallets");
+    }
+
+    protected static int addTransaction(float value, Date date, int subCategoryId, int walletId) {
+        onDatabase(() -> {
+            database().transactionDao().insert(new Transaction(value, date, subCategoryId, walletId));
+            return null;
+        });
+        return count("select max(id) from `Transaction`");
+    }
+
+    protected static Date date(int year, int month, int day) {
+        return new GregorianCalendar(year, month - 1, day, 12, 0).getTime();
+    }
+
+    protected static float walletValue(int walletId) {
         return onDatabase(() -> {
             try (Cursor cursor = database().query("select value from wallets where id = ?", new Object[]{walletId})) {
                 cursor.moveToFirst();
@@ -65,7 +98,7 @@ public abstract class AppTest {
         });
     }
 
-    protected static int count(String sql, Object... args) throws Exception {
+    protected static int count(String sql, Object... args) {
         return onDatabase(() -> {
             try (Cursor cursor = database().query(sql, args)) {
                 cursor.moveToFirst();
@@ -85,7 +118,7 @@ public abstract class AppTest {
     }
 
     /** Lets Room's and RxJava's threads deliver to the main thread until the condition holds. */
-    protected static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+    protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             idle();
@@ -95,7 +128,25 @@ public abstract class AppTest {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
             }
-            Thread.sleep(10);
+            sleep(10);
+        }
+    }
+
+    /** Waits until the main thread has had nothing to do for a while. */
+    protected static void settle() {
+        int quiet = 0;
+        while (quiet < 10) {
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            idle();
+            sleep(20);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -108,7 +159,7 @@ public abstract class AppTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    protected void clickBottomItem(int itemId) throws InterruptedException {
+    protected void clickBottomItem(int itemId) {
         activity.findViewById(itemId).performClick();
         waitUntil(() -> navController().getCurrentDestination().getId() == itemId);
     }
@@ -118,10 +169,32 @@ public abstract class AppTest {
     }
 
     /** Clicks a row of a list, once the list shows it. */
-    protected static void clickRow(RecyclerView list, int position) throws InterruptedException {
+    protected static void clickRow(RecyclerView list, int position) {
         waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
+    }
+
+    /** The position of the row whose txtTitle shows the title, scrolled into view. */
+    protected static int rowWithTitle(RecyclerView list, String title) {
+        int[] found = {-1};
+        waitUntil(() -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                idle();
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+                if (row != null && ((TextView) row.itemView.findViewById(R.id.txtTitle)).getText().toString().equals(title)) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    protected static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     protected static AlertDialog latestAlert() {

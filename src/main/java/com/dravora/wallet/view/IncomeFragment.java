@@ -114,7 +114,6 @@ public class IncomeFragment extends Fragment implements MainCategoryAdapter.OnCl
 
                 binding.recycle.setAdapter(adapter);
                 adapter.setDataMap(incomeMap);
-                incomeMap.put("دروس خصوصيه",new ArrayList<>());
                 adapter.setDataMap(incomeMap);
 
             }
