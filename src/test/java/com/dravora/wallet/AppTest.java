@@ -159,6 +159,17 @@ public abstract class AppTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** A tab page of the categories screen, once it shows its list. */
+    protected Fragment categoryPage(Class<? extends Fragment> type) {
+        Fragment[] page = {null};
+        waitUntil(() -> {
+            page[0] = currentFragment().getChildFragmentManager().getFragments().stream()
+                    .filter(type::isInstance).findFirst().orElse(null);
+            return page[0] != null && page[0].getView() != null;
+        });
+        return page[0];
+    }
+
     protected void clickBottomItem(int itemId) {
         activity.findViewById(itemId).performClick();
         waitUntil(() -> navController().getCurrentDestination().getId() == itemId);
@@ -175,22 +186,22 @@ public abstract class AppTest {
         idle();
     }
 
-    /** The position of the row whose txtTitle shows the title, scrolled into view. */
-    protected static int rowWithTitle(RecyclerView list, String title) {
-        int[] found = {-1};
-        waitUntil(() -> {
-            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                idle();
-                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-                if (row != null && ((TextView) row.itemView.findViewById(R.id.txtTitle)).getText().toString().equals(title)) {
-                    found[0] = i;
-                    return true;
-                }
+    /** The position of the row whose txtTitle shows the title, scrolled into view; -1 if none. */
+    protected static int findRow(RecyclerView list, String title) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && ((TextView) row.itemView.findViewById(R.id.txtTitle)).getText().toString().equals(title)) {
+                return i;
             }
-            return false;
-        });
-        return found[0];
+        }
+        return -1;
+    }
+
+    protected static int rowWithTitle(RecyclerView list, String title) {
+        waitUntil(() -> findRow(list, title) >= 0);
+        return findRow(list, title);
     }
 
     protected static String latestToast() {

@@ -38,13 +38,7 @@ public class CategoriesTest extends AppTest {
     }
 
     private RecyclerView list(Class<? extends Fragment> page) {
-        waitUntil(() -> page(page) != null && page(page).getView() != null);
-        return page(page).requireView().findViewById(R.id.recycle);
-    }
-
-    private Fragment page(Class<? extends Fragment> type) {
-        return currentFragment().getChildFragmentManager().getFragments().stream()
-                .filter(type::isInstance).findFirst().orElse(null);
+        return categoryPage(page).requireView().findViewById(R.id.recycle);
     }
 
     /** The nested subcategory list of a category row. */
@@ -87,9 +81,9 @@ public class CategoriesTest extends AppTest {
     @Test
     public void addsAMainCategoryWithASubcategoryOfTheSameName() throws Exception {
         RecyclerView expenses = list(ExpensesFragment.class);
-        page(ExpensesFragment.class).requireView().findViewById(R.id.btAddNewCat).performClick();
+        categoryPage(ExpensesFragment.class).requireView().findViewById(R.id.btAddNewCat).performClick();
         idle();
-        DialogFragment dialog = (DialogFragment) page(ExpensesFragment.class).getParentFragmentManager().getFragments().stream()
+        DialogFragment dialog = (DialogFragment) categoryPage(ExpensesFragment.class).getParentFragmentManager().getFragments().stream()
                 .filter(AddMainCategoryDialog.class::isInstance).findFirst().orElseThrow(AssertionError::new);
         ((TextView) dialog.requireView().findViewById(R.id.edNewSubItem)).setText("ملابس");
         dialog.requireView().findViewById(R.id.btAdd).performClick();
@@ -119,7 +113,7 @@ public class CategoriesTest extends AppTest {
 
         clickInRow(subList(expenses, "طعام"), "خضار", R.id.imgUpdate);
         typeInAlertAndClick(R.id.edtMainCatName, "فاكهة", R.id.btUpdate);
-        rowWithTitle(subList(expenses, "طعام"), "فاكهة");
+        waitUntil(() -> findRow(subList(expenses, "طعام"), "فاكهة") >= 0);
         assertEquals(1, count("select count(*) from SubCategories where id = ? and name = ?", vegetables, "فاكهة"));
     }
 

@@ -286,6 +286,7 @@ public class StatisticsFragment extends Fragment implements TransactionAdapter.O
                                 adapterTransactions.setTransactionViewList(transactionViews);
                                 getTotalIncomeAndExpenses(transactionViews, selectedCurrency);
                             } else {
+                                transactionViewList = transactionViews;
                                 walletTransactionViewList = filterForWallet(walletId);
                                 adapterTransactions.setTransactionViewList(walletTransactionViewList);
                                 getTotalIncomeAndExpenses(walletTransactionViewList, selectedCurrency);
@@ -317,6 +318,7 @@ public class StatisticsFragment extends Fragment implements TransactionAdapter.O
                             getTotalIncomeAndExpenses(transactionViews, selectedCurrency);
 
                         } else {
+                            transactionViewList = transactionViews;
                             walletTransactionViewList = filterForWallet(walletId);
                             adapterTransactions.setTransactionViewList(walletTransactionViewList);
                             getTotalIncomeAndExpenses(walletTransactionViewList, selectedCurrency);
@@ -347,6 +349,7 @@ public class StatisticsFragment extends Fragment implements TransactionAdapter.O
                             adapterTransactions.setTransactionViewList(transactionViews);
                             getTotalIncomeAndExpenses(transactionViews, selectedCurrency);
                         } else {
+                            transactionViewList = transactionViews;
                             walletTransactionViewList = filterForWallet(walletId);
                             adapterTransactions.setTransactionViewList(walletTransactionViewList);
                             getTotalIncomeAndExpenses(walletTransactionViewList, selectedCurrency);
@@ -444,7 +447,10 @@ public class StatisticsFragment extends Fragment implements TransactionAdapter.O
     }
 
     @Override
-    public void onRecycleViewTransactionDeleteItemClick(int position) {
+    public void onRecycleViewTransactionDeleteItemClick(int adapterPosition) {
+        // The adapter may show only the chosen wallet's rows, so its position is mapped back into
+        // the full list.
+        int position = transactionViewList.indexOf(adapterTransactions.getTransactionViewList().get(adapterPosition));
 
 
         // An income row cannot be deleted while the same wallet has any expense among the loaded
@@ -539,8 +545,7 @@ public class StatisticsFragment extends Fragment implements TransactionAdapter.O
                                 // The row is removed only after both the delete and the wallet
                                 // update report success. Then the totals are redone.
                                 transactionViewList.remove(position);
-                                adapterTransactions.notifyDataSetChanged();
-                                getTotalIncomeAndExpenses(transactionViewList, selectedCurrency);
+                                onWalletDialogClickItem(StatisticsFragment.this.walletId, StatisticsFragment.this.walletName);
                                 // Other rows of the same wallet get the new balance, so a later
                                 // delete starts from the updated value and not the stale one.
                                 for (TransactionView view : transactionViewList) {
@@ -563,8 +568,8 @@ public class StatisticsFragment extends Fragment implements TransactionAdapter.O
     public void onRecycleViewTransactionUpdateItemClick(int position) {
 
         StatisticsFragmentDirections.ActionStatisticsFragmentToUpdateTransactionFragment action = StatisticsFragmentDirections.actionStatisticsFragmentToUpdateTransactionFragment();
-        // The row is taken from the full loaded list at this position.
-        action.setTransactionView(transactionViewList.get(position));
+        // The row is the one the adapter shows at this position.
+        action.setTransactionView(adapterTransactions.getTransactionViewList().get(position));
         NavHostFragment.findNavController(this).navigate(action);
 
     }
