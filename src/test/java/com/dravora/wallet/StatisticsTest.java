@@ -142,6 +142,19 @@ public class StatisticsTest extends AppTest {
     }
 
     @Test
+    public void theDayListFollowsTheChosenMonthsLength() throws Exception {
+        int[][] monthAndDays = {{1, 28}, {3, 30}, {2, 31}};
+        for (int[] month : monthAndDays) {
+            choose(R.id.btMonth, month[0]);
+            view(R.id.btDay).performClick();
+            idle();
+            assertEquals(month[1] + 1, latestAlert().getListView().getAdapter().getCount());
+            latestAlert().dismiss();
+            idle();
+        }
+    }
+
+    @Test
     public void backAsksForARatingAndLaterCloses() throws Exception {
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
