@@ -2,7 +2,6 @@ package com.dravora.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import android.widget.TextView;
 
@@ -15,19 +14,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 5-6: the accounts screen's rate and transfer buttons. */
 public class AccountsToolsTest extends AppTest {
 
-    private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
-    }
-
-    private float ratio(int currencyId) throws Exception {
-        return onDatabase(() -> {
-            try (android.database.Cursor cursor = database().query("select ratioToDollar from currencies where id = ?", new Object[]{currencyId})) {
-                cursor.moveToFirst();
-                return cursor.getFloat(0);
-            }
-        });
-    }
-
     @Test
     public void changesTheTargetCurrencysRateAndSavesItsInverse() throws Exception {
         start();
@@ -38,20 +24,16 @@ public class AccountsToolsTest extends AppTest {
         assertEquals("جنيه مصرى", text(R.id.btToCurrency));
         assertEquals("50.0", text(R.id.edtValue));
 
-        view(R.id.btToCurrency).performClick();
-        idle();
-        pickItem(0);
+        choose(R.id.btToCurrency, 0);
         assertEquals("الدولار الامريكى", text(R.id.btToCurrency));
         assertEquals("1.0", text(R.id.edtValue));
-        view(R.id.btToCurrency).performClick();
-        idle();
-        pickItem(1);
+        choose(R.id.btToCurrency, 1);
 
         ((TextView) view(R.id.edtValue)).setText("40");
         view(R.id.btSave).performClick();
         waitUntil(() -> "تم الحفظ".equals(latestToast()));
-        assertEquals(0.025f, ratio(EGP), 1e-6);
-        assertEquals(1f, ratio(USD), 0);
+        assertEquals(0.025f, queryFloat("select ratioToDollar from currencies where id = ?", EGP), 1e-6);
+        assertEquals(1f, queryFloat("select ratioToDollar from currencies where id = ?", USD), 0);
     }
 
     @Test
@@ -63,12 +45,8 @@ public class AccountsToolsTest extends AppTest {
         view(R.id.btTransformBetweenWalletToWallet).performClick();
         waitUntil(() -> currentFragment() instanceof TransferBetweenWalletFragment && text(R.id.btFromWallet).length() > 0);
 
-        view(R.id.btFromWallet).performClick();
-        idle();
-        pickItem(0);
-        view(R.id.btToWallet).performClick();
-        idle();
-        pickItem(1);
+        choose(R.id.btFromWallet, 0);
+        choose(R.id.btToWallet, 1);
         assertEquals("الخزنة", text(R.id.btFromWallet));
         assertEquals("البنك", text(R.id.btToWallet));
         assertEquals("الدولار الامريكى", text(R.id.txtCurrencyNameFrom));

@@ -31,10 +31,6 @@ public class AddTransactionTest extends AppTest {
         clickBottomItem(R.id.addTransactionFragment);
     }
 
-    private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
-    }
-
     private void pickCategory(boolean income, String name) {
         view(R.id.lnSections).performClick();
         waitUntil(() -> currentFragment() instanceof SectionsContainerFragment);

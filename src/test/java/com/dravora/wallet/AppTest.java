@@ -90,8 +90,12 @@ public abstract class AppTest {
     }
 
     protected static float walletValue(int walletId) {
+        return queryFloat("select value from wallets where id = ?", walletId);
+    }
+
+    protected static float queryFloat(String sql, Object... args) {
         return onDatabase(() -> {
-            try (Cursor cursor = database().query("select value from wallets where id = ?", new Object[]{walletId})) {
+            try (Cursor cursor = database().query(sql, args)) {
                 cursor.moveToFirst();
                 return cursor.getFloat(0);
             }
@@ -177,6 +181,18 @@ public abstract class AppTest {
 
     protected <T extends View> T view(int id) {
         return currentFragment().requireView().findViewById(id);
+    }
+
+    protected String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    /** Opens a list dialog from a button of the current screen and picks one of its entries. */
+    protected void choose(int buttonId, int item) {
+        view(buttonId).performClick();
+        idle();
+        pickItem(item);
+        settle();
     }
 
     /** Clicks a row of a list, once the list shows it. */

@@ -3,7 +3,6 @@ package com.dravora.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 
 import com.dravora.wallet.view.AccountsFragment;
 import com.dravora.wallet.view.AddTransactionFragment;
@@ -21,9 +20,9 @@ public class StartTest extends AppTest {
         start();
         assertTrue(currentFragment() instanceof StatisticsFragment);
         Calendar today = Calendar.getInstance();
-        assertEquals(String.valueOf(today.get(Calendar.DAY_OF_MONTH)), ((TextView) view(R.id.btDay)).getText().toString());
-        assertEquals(String.valueOf(today.get(Calendar.MONTH) + 1), ((TextView) view(R.id.btMonth)).getText().toString());
-        assertEquals(String.valueOf(today.get(Calendar.YEAR)), ((TextView) view(R.id.btYear)).getText().toString());
+        assertEquals(String.valueOf(today.get(Calendar.DAY_OF_MONTH)), text(R.id.btDay));
+        assertEquals(String.valueOf(today.get(Calendar.MONTH) + 1), text(R.id.btMonth));
+        assertEquals(String.valueOf(today.get(Calendar.YEAR)), text(R.id.btYear));
 
         clickBottomItem(R.id.addTransactionFragment);
         assertTrue(currentFragment() instanceof AddTransactionFragment);

@@ -46,14 +46,7 @@ public class StatisticsTest extends AppTest {
     }
 
     private float total(int id) {
-        return Float.parseFloat(((TextView) view(id)).getText().toString());
-    }
-
-    private void choose(int buttonId, int item) {
-        view(buttonId).performClick();
-        idle();
-        pickItem(item);
-        settle();
+        return Float.parseFloat(text(id));
     }
 
     /** March 2022: the month, with the day set to all. */
@@ -78,7 +71,7 @@ public class StatisticsTest extends AppTest {
         assertEquals(List.of(), shownIds());
         choose(R.id.btYear, 0);
         choose(R.id.btMonth, 2);
-        assertEquals("مارس", ((TextView) view(R.id.btMonth)).getText().toString());
+        assertEquals("مارس", text(R.id.btMonth));
         choose(R.id.btDay, 4);
         assertEquals(List.of(cashFood, bankSalary), shownIds());
         assertEquals(20f, total(R.id.txtValueExpenses), 0.01);
@@ -91,20 +84,20 @@ public class StatisticsTest extends AppTest {
         choose(R.id.btMonth, 12);
         assertEquals(List.of(cashFood, bankSalary, bankFood, cashSalary), shownIds());
         assertEquals(60f, total(R.id.txtValueIncome), 0.01);
-        assertEquals("الدولار الامريكى", ((TextView) view(R.id.txtCurrencyIncome)).getText().toString());
+        assertEquals("الدولار الامريكى", text(R.id.txtCurrencyIncome));
     }
 
     @Test
     public void showsOneWalletOrAllAndConvertsTotalsToTheChosenCurrency() throws Exception {
         showMarch2022();
         choose(R.id.btWallet, 1);
-        assertEquals("البنك", ((TextView) view(R.id.btWallet)).getText().toString());
+        assertEquals("البنك", text(R.id.btWallet));
         assertEquals(List.of(bankSalary, bankFood), shownIds());
         assertEquals(10f, total(R.id.txtValueIncome), 0.01);
         assertEquals(2f, total(R.id.txtValueExpenses), 0.01);
 
         choose(R.id.btCurrency, 1);
-        assertEquals("جنيه مصرى", ((TextView) view(R.id.txtCurrencyIncome)).getText().toString());
+        assertEquals("جنيه مصرى", text(R.id.txtCurrencyIncome));
         assertEquals(500f, total(R.id.txtValueIncome), 0.01);
         assertEquals(100f, total(R.id.txtValueExpenses), 0.01);
 

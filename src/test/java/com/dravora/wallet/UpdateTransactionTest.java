@@ -39,10 +39,6 @@ public class UpdateTransactionTest extends AppTest {
         assertEquals("الدولار الامريكى", text(R.id.txtCurrency));
     }
 
-    private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
-    }
-
     private void update(String toast) {
         view(R.id.btUpdate).performClick();
         waitUntil(() -> toast.equals(latestToast()));

@@ -15,12 +15,12 @@ import org.junit.Test;
 
 /** Jobs 2-4: list, add and edit wallets, from the bottom bar's accounts item. */
 public class WalletsTest extends AppTest {
-    int cash, bank;
+    int cash;
 
     @Before
     public void twoWalletsInTwoCurrencies() throws Exception {
         cash = addWallet("الخزنة", 100, USD);
-        bank = addWallet("البنك", 500, EGP);
+        addWallet("البنك", 500, EGP);
         start();
         clickBottomItem(R.id.accountsFragment);
     }
