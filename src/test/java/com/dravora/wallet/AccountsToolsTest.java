@@ -29,6 +29,11 @@ public class AccountsToolsTest extends AppTest {
         assertEquals("1.0", text(R.id.edtValue));
         choose(R.id.btToCurrency, 1);
 
+        ((TextView) view(R.id.edtValue)).setText("");
+        view(R.id.btSave).performClick();
+        settle();
+        assertEquals(0.02f, queryFloat("select ratioToDollar from currencies where id = ?", EGP), 1e-6);
+
         ((TextView) view(R.id.edtValue)).setText("40");
         view(R.id.btSave).performClick();
         waitUntil(() -> "تم الحفظ".equals(latestToast()));
@@ -52,6 +57,10 @@ public class AccountsToolsTest extends AppTest {
         assertEquals("الدولار الامريكى", text(R.id.txtCurrencyNameFrom));
         assertEquals("جنيه مصرى", text(R.id.txtCurrencyNameTo));
         assertEquals("50.0", text(R.id.txtValueTransferCur));
+
+        view(R.id.btSave).performClick();
+        settle();
+        assertEquals(100f, walletValue(cash), 0);
 
         ((TextView) view(R.id.edtValue)).setText("150");
         view(R.id.btSave).performClick();

@@ -1,10 +1,13 @@
 package com.dravora.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravora.wallet.view.AccountsFragment;
@@ -92,6 +95,8 @@ public class AddTransactionTest extends AppTest {
     public void refusesAnExpenseAboveTheBalanceButNotAnIncome() throws Exception {
         pickCategory(false, "طعام");
         pickWalletAndToday();
+        add(".");
+        assertEquals(0, count("select count(*) from `Transaction`"));
         add("150");
         assertEquals("ليس عندك رصيد كافى للاتمام المعامله", latestToast());
         assertEquals(0, count("select count(*) from `Transaction`"));
@@ -101,5 +106,28 @@ public class AddTransactionTest extends AppTest {
         add("150");
         assertEquals("تم الاضافة بنجاح", latestToast());
         assertEquals(250f, walletValue(cash), 0);
+    }
+
+    @Test
+    public void theDateAndCategoryPickersOutliveTheActivityBeingRecreated() throws Exception {
+        view(R.id.lnDate).performClick();
+        idle();
+        recreate();
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().noneMatch(DialogFragment.class::isInstance));
+
+        for (boolean income : new boolean[]{true, false}) {
+            view(R.id.lnSections).performClick();
+            waitUntil(() -> currentFragment() instanceof SectionsContainerFragment);
+            TabLayout tabs = view(R.id.tab);
+            tabs.selectTab(tabs.getTabAt(income ? 1 : 0));
+            Class<? extends Fragment> page = income ? IncomeFragment.class : ExpensesFragment.class;
+            categoryPage(page);
+            recreate();
+            RecyclerView list = categoryPage(page).requireView().findViewById(R.id.recycle);
+            String name = income ? "راتب" : "طعام";
+            clickRow(list, rowWithTitle(list, name));
+            waitUntil(() -> currentFragment() instanceof AddTransactionFragment);
+            assertEquals(name, text(R.id.txtSection));
+        }
     }
 }

@@ -22,6 +22,7 @@ import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +45,7 @@ public abstract class AppTest {
     protected static final int USD = 1, EGP = 2, FOOD = 1, SALARY = 4;
 
     protected MainActivity activity;
+    private ActivityController<MainActivity> controller;
 
     @After
     public void closeDatabase() throws Exception {
@@ -112,9 +114,19 @@ public abstract class AppTest {
     }
 
     protected MainActivity start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Opened here on this test's files: the app's view models may be handed the application
+        // of the first test in the run, which lifecycle's factory keeps.
+        database();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle();
         return activity;
+    }
+
+    /** Recreates the activity from its saved state, as a rotation does. */
+    protected void recreate() {
+        activity = controller.recreate().get();
+        settle();
     }
 
     protected static void idle() {

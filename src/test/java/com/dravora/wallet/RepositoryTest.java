@@ -2,11 +2,14 @@ package com.dravora.wallet;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.lifecycle.LiveData;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravora.wallet.model.TransactionView;
+import com.dravora.wallet.model.Wallet;
 import com.dravora.wallet.repository.Repository;
 import com.dravora.wallet.util.CategoryType;
+import com.dravora.wallet.util.Resource;
 
 import org.junit.Test;
 
@@ -40,5 +43,17 @@ public class RepositoryTest extends AppTest {
         assertEquals(0, onDatabase(() -> repository.selectTransactionViewsForDay("2022-03-06", null).blockingGet()).size());
         assertEquals(0, onDatabase(() -> repository.selectTransactionViewsForMonth("2022-04").blockingGet()).size());
         assertEquals(0, onDatabase(() -> repository.selectTransactionViewsForYear("2023").blockingGet()).size());
+    }
+
+    @Test
+    public void twoWritesInARowEachReportToTheirOwnCaller() throws Exception {
+        Repository repository = new Repository(ApplicationProvider.getApplicationContext());
+        int cash = addWallet("الخزنة", 100, USD);
+        int bank = addWallet("البنك", 500, EGP);
+        LiveData<Resource<Boolean>> first = repository.update(new Wallet(cash, "الخزنة", 90, USD));
+        LiveData<Resource<Boolean>> second = repository.update(new Wallet(bank, "البنك", 510, EGP));
+        waitUntil(() -> first.getValue().getData() && second.getValue().getData());
+        assertEquals(90f, walletValue(cash), 0);
+        assertEquals(510f, walletValue(bank), 0);
     }
 }

@@ -20,9 +20,13 @@ public class StartTest extends AppTest {
         start();
         assertTrue(currentFragment() instanceof StatisticsFragment);
         Calendar today = Calendar.getInstance();
-        assertEquals(String.valueOf(today.get(Calendar.DAY_OF_MONTH)), text(R.id.btDay));
+        assertEquals(String.format("%02d", today.get(Calendar.DAY_OF_MONTH)), text(R.id.btDay));
         assertEquals(String.valueOf(today.get(Calendar.MONTH) + 1), text(R.id.btMonth));
         assertEquals(String.valueOf(today.get(Calendar.YEAR)), text(R.id.btYear));
+        // With no wallet yet, the wallet filter offers all wallets alone.
+        settle();
+        choose(R.id.btWallet, 0);
+        assertEquals("الكل", text(R.id.btWallet));
 
         clickBottomItem(R.id.addTransactionFragment);
         assertTrue(currentFragment() instanceof AddTransactionFragment);

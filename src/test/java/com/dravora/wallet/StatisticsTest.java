@@ -9,10 +9,13 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravora.wallet.adapters.TransactionAdapter;
 import com.dravora.wallet.model.TransactionView;
+import com.dravora.wallet.util.Constants;
+import com.dravora.wallet.view.StatisticsFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,6 +88,11 @@ public class StatisticsTest extends AppTest {
         assertEquals(List.of(cashFood, bankSalary, bankFood, cashSalary), shownIds());
         assertEquals(60f, total(R.id.txtValueIncome), 0.01);
         assertEquals("الدولار الامريكى", text(R.id.txtCurrencyIncome));
+
+        // All months empties the day, which then counts as all days of the next month picked.
+        choose(R.id.btMonth, 2);
+        assertEquals(Constants.ALL_ITEMS, text(R.id.btDay));
+        assertEquals(List.of(cashFood, bankSalary, bankFood), shownIds());
     }
 
     @Test
@@ -136,7 +144,7 @@ public class StatisticsTest extends AppTest {
 
     @Test
     public void theDayListFollowsTheChosenMonthsLength() throws Exception {
-        int[][] monthAndDays = {{1, 28}, {3, 30}, {2, 31}};
+        int[][] monthAndDays = {{1, 29}, {3, 30}, {2, 31}};
         for (int[] month : monthAndDays) {
             choose(R.id.btMonth, month[0]);
             view(R.id.btDay).performClick();
@@ -145,6 +153,20 @@ public class StatisticsTest extends AppTest {
             latestAlert().dismiss();
             idle();
         }
+    }
+
+    @Test
+    public void aFilterDialogOpenWhenTheActivityIsRecreatedCloses() throws Exception {
+        for (int button : new int[]{R.id.btDay, R.id.btMonth, R.id.btYear, R.id.btWallet, R.id.btCurrency}) {
+            settle();
+            view(button).performClick();
+            idle();
+            recreate();
+            assertTrue(currentFragment() instanceof StatisticsFragment);
+            assertTrue(currentFragment().getParentFragmentManager().getFragments().stream().noneMatch(DialogFragment.class::isInstance));
+        }
+        showMarch2022();
+        assertEquals(List.of(cashFood, bankSalary, bankFood), shownIds());
     }
 
     @Test

@@ -62,6 +62,7 @@ public class UpdateTransactionTest extends AppTest {
         idle();
         assertTrue(text(R.id.txtCalender).startsWith("2022-03-05"));
 
+        ((TextView) view(R.id.edtValue)).setText(".");
         ((TextView) view(R.id.edtValue)).setText("30");
         update("تم التحديث بنجاح");
         assertTrue(currentFragment() instanceof StatisticsFragment);
@@ -83,6 +84,20 @@ public class UpdateTransactionTest extends AppTest {
         assertEquals(120f, walletValue(cash), 0);
         assertEquals(980f, walletValue(bank), 0);
         assertEquals(1, count("select count(*) from `Transaction` where id = ? and wallet_id = ?", food, bank));
+    }
+
+    @Test
+    public void keepsTheEditWhenTheWalletPickerIsLeftWithBack() throws Exception {
+        ((TextView) view(R.id.edtValue)).setText("30");
+        view(R.id.lnWallet).performClick();
+        waitUntil(() -> currentFragment() instanceof AccountsFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitUntil(() -> currentFragment() instanceof UpdateTransactionFragment);
+        assertEquals("30.0", text(R.id.edtValue));
+
+        update("تم التحديث بنجاح");
+        assertEquals(90f, walletValue(cash), 0);
+        assertEquals(1, count("select count(*) from `Transaction` where id = ? and value = 30", food));
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for the ad service (Google Mobile Ads): it reaches no network and loads no ad.
 package com.google.android.gms.ads;
 
-public class LoadAdError {
+public class LoadAdError extends AdError {
 }

@@ -7,7 +7,7 @@ import java.util.Date;
  * subcategory values, but without ratioToDollar. Fields are package-private, so code in this
  * package can read them without getters.
  */
-public class TestView{
+public class TestView implements Cloneable {
     int id;
     float value;
     Date dateTransaction;
@@ -29,6 +29,8 @@ public class TestView{
         TestView transactionView = new TestView();
         transactionView.setId(trViewToCopy.getId());
         transactionView.setValue(trViewToCopy.getValue());
+        // Date is mutable, so the copy gets its own.
+        transactionView.setDateTransaction(trViewToCopy.getDateTransaction() == null ? null : new Date(trViewToCopy.getDateTransaction().getTime()));
         transactionView.setSubCategory_id(trViewToCopy.getSubCategory_id());
         transactionView.setWallet_id(trViewToCopy.getWallet_id());
         transactionView.setSubCategoryName(trViewToCopy.getSubCategoryName());

@@ -85,6 +85,14 @@ public class TransactionView implements Serializable, Cloneable {
 
     }
 
+    /**
+     * Equal views have equal ids, so the id alone keeps hashing consistent with equals.
+     */
+    @Override
+    public int hashCode() {
+        return getId();
+    }
+
     @Override
     public Object clone() throws CloneNotSupportedException {
         return super.clone();

@@ -77,15 +77,13 @@ public class Repository {
     /**
      * Must be called on the main thread, because setValue runs before anything is subscribed. The
      * observer sees loading with data false, then loading with data true once the insert
-     * completes. onError sets nothing, so a failed insert leaves the loading value in place.
+     * completes, or error with data false if it fails.
      */
     public MutableLiveData<Resource<Boolean>> insertCategory(Category category) {
 
-        // mResource is one field shared by every Completable-based method here. The callbacks read
-        // the field when they fire, not when the call is made. If another such method runs before
-        // this insert finishes, the result is posted to the newer LiveData instead of the one
-        // returned here.
-        mResource = new MutableLiveData<>();
+        // Each Completable-based method here reports through its own LiveData, so a call made
+        // before this insert finishes cannot take its result.
+        MutableLiveData<Resource<Boolean>> mResource = new MutableLiveData<>();
         mResource.setValue(Resource.loading("loading......", false));
 
         // subscribeOn keeps the DAO call off the main thread. observeOn is needed because
@@ -112,6 +110,7 @@ public class Repository {
 
                     @Override
                     public void onError(Throwable e) {
+                        mResource.setValue(Resource.error("error inserting category", false));
                     }
                 });
         // Returned right away, still holding the loading value. The outcome arrives later through
@@ -163,7 +162,7 @@ public class Repository {
      * directly, it must be called on the main thread.
      */
     public MutableLiveData<Resource<Boolean>> update(Currency currency) {
-        mResource = new MutableLiveData<>();
+        MutableLiveData<Resource<Boolean>> mResource = new MutableLiveData<>();
         mResource.setValue(Resource.loading("loading......", false));
 
         Completable.fromAction(
@@ -199,7 +198,7 @@ public class Repository {
 
     // ########## subcategory ##########
     public LiveData<Resource<Boolean>> insert(SubCategory subCategory) {
-        mResource = new MutableLiveData<>();
+        MutableLiveData<Resource<Boolean>> mResource = new MutableLiveData<>();
         mResource.setValue(Resource.loading("loading....", false));
         Completable.fromAction(
                 new Action() {
@@ -253,7 +252,7 @@ public class Repository {
 
     // ########## transaction ##########
     public MutableLiveData<Resource<Boolean>> insert(Transaction transaction) {
-        mResource = new MutableLiveData<>();
+        MutableLiveData<Resource<Boolean>> mResource = new MutableLiveData<>();
         mResource.setValue(Resource.loading("loading....", false));
         Completable.fromAction(
                 new Action() {
@@ -292,7 +291,7 @@ public class Repository {
      * result carries the same messages as update(Transaction).
      */
     public LiveData<Resource<Boolean>> delete(Transaction transaction) {
-        mResource = new MutableLiveData<>();
+        MutableLiveData<Resource<Boolean>> mResource = new MutableLiveData<>();
         mResource.setValue(Resource.loading("loading....", false));
         Completable.fromAction(
                 new Action() {
@@ -343,7 +342,7 @@ public class Repository {
     }
 
     public MutableLiveData<Resource<Boolean>> update(Transaction transaction) {
-        mResource = new MutableLiveData<>();
+        MutableLiveData<Resource<Boolean>> mResource = new MutableLiveData<>();
         mResource.setValue(Resource.loading("loading....", false));
         Completable.fromAction(
                 new Action() {
@@ -409,7 +408,7 @@ public class Repository {
      * error with data false and a fixed Arabic message. The Throwable itself is dropped.
      */
     public MutableLiveData<Resource<Boolean>> update(Wallet wallet) {
-        mResource = new MutableLiveData<>();
+        MutableLiveData<Resource<Boolean>> mResource = new MutableLiveData<>();
         mResource.setValue(Resource.loading("loading....", false));
         Completable.fromAction(
                 new Action() {
@@ -468,7 +467,7 @@ public class Repository {
     public MutableLiveData<Resource<Boolean>> updateMainCategory(Category category) {
         // Follows the same loading, then success or error pattern as update(Currency), including
         // its message text.
-        mResource = new MutableLiveData<>();
+        MutableLiveData<Resource<Boolean>> mResource = new MutableLiveData<>();
         mResource.setValue(Resource.loading("loading......", false));
 
         Completable.fromAction(
@@ -504,7 +503,7 @@ public class Repository {
     // ########## sub category ##########
     public LiveData<Resource<Boolean>> updateSubCategory(SubCategory subCategory) {
         // The return type is LiveData, so callers cannot post to the result themselves.
-        mResource = new MutableLiveData<>();
+        MutableLiveData<Resource<Boolean>> mResource = new MutableLiveData<>();
         mResource.setValue(Resource.loading("loading......", false));
 
         Completable.fromAction(

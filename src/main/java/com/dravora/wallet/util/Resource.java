@@ -26,6 +26,10 @@ public class Resource<T> {
         return new Resource<>(Status.LOADING, data, message);
     }
 
+    public Status getStatus() {
+        return status;
+    }
+
     public T getData() {
         return data;
     }

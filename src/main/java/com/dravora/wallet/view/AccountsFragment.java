@@ -46,6 +46,7 @@ public class AccountsFragment extends Fragment {
     String nameOfPreviousFragment;
     private AccountsViewModel mViewModel;
     private UpdateTransactionViewModel updateTransactionViewModel;
+    private NativeAd nativeAd;
 
 
     @Override
@@ -71,6 +72,7 @@ public class AccountsFragment extends Fragment {
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
+                        AccountsFragment.this.nativeAd = nativeAd;
                         NativeTemplateStyle styles = new
                                 NativeTemplateStyle.Builder().withMainBackgroundColor(new ColorDrawable(0x00FFFFFF)).build();
                         binding.myTemplate.setStyles(styles);
@@ -121,6 +123,13 @@ public class AccountsFragment extends Fragment {
                 NavHostFragment.findNavController(AccountsFragment.this).navigate(R.id.action_accountsFragment_to_transferBetweenWalletFragment);
             }
         });
+    }
+
+    /** The native ad shown in the view goes with it. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (nativeAd != null) nativeAd.destroy();
     }
 
     /**

@@ -22,6 +22,7 @@ import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -55,6 +56,7 @@ public class AddTransactionFragment extends Fragment implements DatePickerDialog
     WalletWithCurrency walletWithCurrency;
     float walletNewBalance;
     private InterstitialAd mInterstitialAd;
+    private NativeAd nativeAd;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -83,6 +85,7 @@ public class AddTransactionFragment extends Fragment implements DatePickerDialog
         .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
+                AddTransactionFragment.this.nativeAd = nativeAd;
                 // fully transparent white background
                 NativeTemplateStyle styles = new
                         NativeTemplateStyle.Builder().withMainBackgroundColor(new ColorDrawable(0x00FFFFFF)).build();
@@ -159,8 +162,13 @@ public class AddTransactionFragment extends Fragment implements DatePickerDialog
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Empty text is skipped, so clearing the field keeps the last value.
                 // addTransaction therefore checks the field text as well as the ViewModel value.
+                // A partly typed number, such as "." alone, leaves no value to add.
                 if (!s.toString().equals("")) {
-                    viewModel.transactionValueLiveData.setValue(Float.valueOf(s.toString()));
+                    try {
+                        viewModel.transactionValueLiveData.setValue(Float.valueOf(s.toString()));
+                    } catch (NumberFormatException e) {
+                        viewModel.transactionValueLiveData.setValue(null);
+                    }
                 }
             }
 
@@ -272,6 +280,12 @@ public class AddTransactionFragment extends Fragment implements DatePickerDialog
                                 mInterstitialAd = null;
                                 addTransaction();
                             }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                mInterstitialAd = null;
+                                addTransaction();
+                            }
                         });
                     }
 
@@ -328,6 +342,13 @@ public class AddTransactionFragment extends Fragment implements DatePickerDialog
         calendar.set(year, month, dayOfMonth);
         viewModel.dateTransactionLiveDate.setValue(calendar.getTime());
         binding.txtCalender.setText(dayOfMonth + "/" + (month + 1) + "/" + year);
+    }
+
+    /** The native ad shown in the view goes with it. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (nativeAd != null) nativeAd.destroy();
     }
 
     @Override

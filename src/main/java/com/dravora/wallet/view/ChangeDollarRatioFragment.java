@@ -87,8 +87,13 @@ public class ChangeDollarRatioFragment extends Fragment implements OnCurrencyDia
             @Override
             public void onClick(View view) {
                 // Inverts the entered rate back into a ratio to the dollar. Entering 50 stores
-                // 0.02, which shows 50 again when the source ratio is 1.
-                currencyTo.setRatioToDollar(1 / (Float.valueOf(binding.edtValue.getText().toString())));
+                // 0.02, which shows 50 again when the source ratio is 1. A field that holds no
+                // number saves nothing.
+                try {
+                    currencyTo.setRatioToDollar(1 / (Float.valueOf(binding.edtValue.getText().toString())));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Every click attaches a new observer to the returned result. The toast appears
                 // only when the data is true.
                 viewModel.update(currencyTo).observe(getViewLifecycleOwner(),

@@ -55,10 +55,14 @@ public class ExpensesFragment extends Fragment implements MainCategoryAdapter.On
      */
     public ExpensesFragment(String nameOfPreviousFragment) {
         this.nameOfPreviousFragment = nameOfPreviousFragment;
+        Bundle arguments = new Bundle();
+        arguments.putString("nameOfPreviousFragment", nameOfPreviousFragment);
+        setArguments(arguments);
     }
 
     /**
-     * The framework needs a public no-argument constructor to recreate fragments.
+     * The framework needs a public no-argument constructor to recreate fragments. It hands the
+     * arguments back, and nameOfPreviousFragment is read from them in onCreateView.
      */
     public ExpensesFragment() {
     }
@@ -69,6 +73,7 @@ public class ExpensesFragment extends Fragment implements MainCategoryAdapter.On
                              ViewGroup container, Bundle savedInstanceState) {
 
         binding = ExpensesFragmentBinding.inflate(inflater, container, false);
+        nameOfPreviousFragment = requireArguments().getString("nameOfPreviousFragment");
         // Both view models are scoped to the activity, so other fragments in it see the same
         // instances, and the transaction edited below is shared with the update screen.
         mViewModel = new ViewModelProvider(requireActivity()).get(SectionsContainerViewModel.class);

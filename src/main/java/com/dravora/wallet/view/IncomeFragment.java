@@ -54,11 +54,14 @@ public class IncomeFragment extends Fragment implements MainCategoryAdapter.OnCl
      */
     public IncomeFragment(String nameOfPreviousFragment){
         this.nameOfPreviousFragment = nameOfPreviousFragment;
+        Bundle arguments = new Bundle();
+        arguments.putString("nameOfPreviousFragment", nameOfPreviousFragment);
+        setArguments(arguments);
     }
 
     /**
-     * Leaves nameOfPreviousFragment null. The click handlers call equals on it, so they rely on
-     * the other constructor having set it.
+     * Used by the framework to recreate the page. It hands the arguments back, and
+     * nameOfPreviousFragment is read from them in onCreateView.
      */
     public IncomeFragment(){}
 
@@ -67,6 +70,7 @@ public class IncomeFragment extends Fragment implements MainCategoryAdapter.OnCl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = IncomeFragmentBinding.inflate(inflater, container, false);
+        nameOfPreviousFragment = requireArguments().getString("nameOfPreviousFragment");
         // Both view models are scoped to the activity. This fragment reads the map that
         // SectionsContainerFragment publishes, and edits the same transaction object the update
         // screen observes.

@@ -49,6 +49,7 @@ import com.dravora.wallet.viewModel.StatisticsViewModel;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -81,6 +82,9 @@ public class StatisticsFragment extends Fragment implements TransactionAdapter.O
      * A negative id means all wallets. It pairs with the initial Constants.ALL_ITEMS name.
      */
     int walletId = -1;
+    /** Queries still running; cleared with the view, which they would fill. */
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private NativeAd nativeAd;
 
 
     @Override
@@ -109,6 +113,7 @@ public class StatisticsFragment extends Fragment implements TransactionAdapter.O
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
+                        StatisticsFragment.this.nativeAd = nativeAd;
                         // fully transparent white background
                         NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(new ColorDrawable(0x00FFFFFF)).build();
                         binding.myTemplate.setStyles(styles);
@@ -124,7 +129,8 @@ public class StatisticsFragment extends Fragment implements TransactionAdapter.O
         // first query in the currencies observer.
         getCurrentDayDate();
 
-        binding.btDay.setText(String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)));
+        // The two-digit day, as the day dialog gives it, since date queries are built from this text.
+        binding.btDay.setText(currentDayDate.substring(currentDayDate.length() - 2));
         // MONTH is zero-based, hence the +1. This first label is an unpadded number, while the
         // month dialog later puts letters here.
         binding.btMonth.setText(String.valueOf(calendar.get(Calendar.MONTH) + 1));
@@ -215,6 +221,13 @@ public class StatisticsFragment extends Fragment implements TransactionAdapter.O
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
+        if (nativeAd != null) nativeAd.destroy();
+    }
+
     void showDialog() {
 
         // Activity-private preferences hold the isRated flag, so the prompt is skipped once the
@@ -265,7 +278,7 @@ public class StatisticsFragment extends Fragment implements TransactionAdapter.O
 
     /**
      * Loads one day's rows off the main thread and delivers them on the main thread because they
-     * update views. Errors are ignored and the subscription is not kept.
+     * update views. Errors are ignored, and the subscription is disposed of with the view.
      */
     private void getTransactionViewsForDay(String date, String walletName) {
         mViewModel.selectTransactionViewsForDay(date, walletName)
@@ -274,7 +287,7 @@ public class StatisticsFragment extends Fragment implements TransactionAdapter.O
                 .subscribe(new SingleObserver<List<TransactionView>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -307,7 +320,7 @@ public class StatisticsFragment extends Fragment implements TransactionAdapter.O
                 .subscribe(new SingleObserver<List<TransactionView>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -339,7 +352,7 @@ public class StatisticsFragment extends Fragment implements TransactionAdapter.O
                 .subscribe(new SingleObserver<List<TransactionView>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -611,6 +624,8 @@ public class StatisticsFragment extends Fragment implements TransactionAdapter.O
 
         } else { //enable day
             binding.btDay.setEnabled(true);
+            // The day left empty by all months counts as all days.
+            if (binding.btDay.getText().equals("")) binding.btDay.setText(Constants.ALL_ITEMS);
 
             //day is all or not selected
             if (binding.btDay.getText().equals(Constants.ALL_ITEMS)) {

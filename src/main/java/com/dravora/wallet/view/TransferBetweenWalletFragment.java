@@ -18,6 +18,7 @@ import com.dravora.wallet.interfaces.OnWalletDialogClickItem;
 import com.dravora.wallet.model.Wallet;
 import com.dravora.wallet.model.WalletWithCurrency;
 import com.dravora.wallet.util.Resource;
+import com.dravora.wallet.util.Status;
 import com.dravora.wallet.view.dialog.WalletsDialog;
 import com.dravora.wallet.viewModel.TransferBetweenWalletViewModel;
 
@@ -80,7 +81,13 @@ public class TransferBetweenWalletFragment extends Fragment implements OnWalletD
                 if (idFromWallet == idToWallet) return;
                 float walletFromBalance = getWalletBalance(idFromWallet);
                 float walletToBalance = getWalletBalance(idToWallet);
-                float transferValue = Float.parseFloat(binding.edtValue.getText().toString());
+                float transferValue;
+                // An amount field that holds no number moves nothing.
+                try {
+                    transferValue = Float.parseFloat(binding.edtValue.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
                 Wallet walletFrom = getWallet(idFromWallet);
                 Wallet walletTo = getWallet(idToWallet);
@@ -97,7 +104,8 @@ public class TransferBetweenWalletFragment extends Fragment implements OnWalletD
                     // fromToRatio is 2.0, so moving 10 adds 20 to the target.
                     walletTo.setValue((transferValue *fromToRatio)+walletTo.getValue());
                     // The target is written only after the source update reports true, so a failed
-                    // source write leaves both wallets unchanged.
+                    // source write leaves both wallets unchanged. A failed target write puts the
+                    // amount back on the source.
                     mViewModel.updateWallet(walletFrom).observe(getViewLifecycleOwner(), new Observer<Resource<Boolean>>() {
                         @Override
                         public void onChanged(Resource<Boolean> booleanResource) {
@@ -108,6 +116,9 @@ public class TransferBetweenWalletFragment extends Fragment implements OnWalletD
                                         if (booleanResource.getData()) {
                                             Toast.makeText(getActivity(), "\u062a\u0645 \u0627\u0644\u0646\u0642\u0644 \u0628\u0646\u062c\u0627\u062d", Toast.LENGTH_SHORT).show();
 
+                                        } else if (booleanResource.getStatus() == Status.ERROR) {
+                                            walletFrom.setValue(walletFrom.getValue() + transferValue);
+                                            mViewModel.updateWallet(walletFrom);
                                         }
                                     }
                                 });

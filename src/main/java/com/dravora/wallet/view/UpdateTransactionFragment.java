@@ -21,6 +21,7 @@ import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -58,6 +59,7 @@ public class UpdateTransactionFragment extends Fragment implements DatePickerDia
     float walletOriginalNewValue, walletSelectedNewValue;
     TransactionView transactionView;
     private InterstitialAd mInterstitialAd;
+    private NativeAd nativeAd;
 
     @Override
     public View onCreateView(
@@ -80,6 +82,7 @@ public class UpdateTransactionFragment extends Fragment implements DatePickerDia
         AdLoader adLoader = new AdLoader.Builder(requireContext(), getString(R.string.nativeAd)).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
+                UpdateTransactionFragment.this.nativeAd = nativeAd;
                 // An alpha byte of 0 makes the template's main background fully transparent.
                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(new ColorDrawable(0x00FFFFFF)).build();
                 binding.myTemplate.setStyles(styles);
@@ -101,12 +104,14 @@ public class UpdateTransactionFragment extends Fragment implements DatePickerDia
                 NavHostFragment.findNavController(UpdateTransactionFragment.this).navigate(R.id.action_updateTransactionFragment_to_statisticsFragment);
             }
         });
-        // Each time the view is created with a non-null argument, the live value is reset to it. A
+        // When the view is created with a non-null argument, the live value is reset to it. A
         // separate baseline is kept that updateTransaction compares against and whose amount it
-        // reverses from the wallet.
+        // reverses from the wallet. The argument is then dropped, since the live value is edited
+        // in place: a view recreated on return from another screen keeps the edits and the baseline.
         if (transactionView != null) {
             mViewModel.transactionViewUpdatedMutableLiveData.setValue(transactionView);
             mViewModel.transactionViewOriginal = TransactionView.copyObject(transactionView);
+            getArguments().remove("transactionView");
         }
 
         binding.lnWallet.setOnClickListener(new View.OnClickListener() {
@@ -143,8 +148,12 @@ public class UpdateTransactionFragment extends Fragment implements DatePickerDia
                 // is written into the held object in place, not through setValue on the LiveData.
                 // Observers therefore don't fire, and the observer's setText never loops back into
                 // this watcher.
+                // A partly typed number, such as "." alone, keeps the last amount too.
                 if (!s.toString().equals(""))
-                    mViewModel.transactionViewUpdatedMutableLiveData.getValue().setValue(Float.valueOf(s.toString()));
+                    try {
+                        mViewModel.transactionViewUpdatedMutableLiveData.getValue().setValue(Float.valueOf(s.toString()));
+                    } catch (NumberFormatException ignored) {
+                    }
             }
 
             @Override
@@ -321,6 +330,13 @@ public class UpdateTransactionFragment extends Fragment implements DatePickerDia
         binding.txtCalender.setText(DataConverter.fromDateToString(date));
     }
 
+    /** The native ad shown in the view goes with it. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (nativeAd != null) nativeAd.destroy();
+    }
+
     /**
      * Loads one interstitial per view creation. After it is dismissed the field is cleared and the
      * save runs, so later presses save at once. If loading fails, the field stays null and the
@@ -340,6 +356,12 @@ public class UpdateTransactionFragment extends Fragment implements DatePickerDia
                         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
+                                mInterstitialAd = null;
+                                updateTransaction();
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 mInterstitialAd = null;
                                 updateTransaction();
                             }

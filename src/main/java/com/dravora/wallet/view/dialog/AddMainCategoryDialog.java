@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -67,9 +68,13 @@ public class AddMainCategoryDialog extends DialogFragment {
                         if (resource.getData()) {
                             // All observers here use the view lifecycle, so they stop once the
                             // dialog's view is destroyed.
-                            sectionsContainerViewModel.getLastInsertedId().observe(getViewLifecycleOwner(), new Observer<Integer>() {
+                            LiveData<Integer> lastInsertedId = sectionsContainerViewModel.getLastInsertedId();
+                            lastInsertedId.observe(getViewLifecycleOwner(), new Observer<Integer>() {
                                 @Override
                                 public void onChanged(Integer catId) {
+                                    // Room may deliver the id again once the insert's table change
+                                    // reaches it; the sub category is added for the first only.
+                                    lastInsertedId.removeObserver(this);
 
                                     sectionsContainerViewModel.insert(
                                             new SubCategory(

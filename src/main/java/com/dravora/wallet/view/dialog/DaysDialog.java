@@ -26,15 +26,31 @@ public class DaysDialog extends DialogFragment {
 
     }
 
+    /**
+     * For the framework, which recreates a dialog that was showing, after a rotation for example.
+     * It hands back no caller to take the pick, so the dialog closes.
+     */
+    public DaysDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (fragment == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         int len;
         // Matches on the month name string. The four names here get 30 days, the one below gets
-        // 28, and any other string gets 31.
+        // 29, so that a leap year's last day can be picked, and any other string gets 31.
         if (month.equals("ابريل") || month.equals("يونيو") || month.equals("سبتمبر") || month.equals("نوفمبر")) {
             len = 30;
         } else if (month.equals("فبراير")) {
-            len = 28;
+            len = 29;
         } else {
             len = 31;
 

@@ -53,6 +53,22 @@ public class MonthDialog extends DialogFragment {
     }
 
 
+    /**
+     * For the framework, which recreates a dialog that was showing, after a rotation for example.
+     * It hands back no caller to take the pick, so the dialog closes.
+     */
+    public MonthDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (fragment == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 

@@ -51,8 +51,10 @@ public class UpdateWalletDialog extends DialogFragment implements OnCurrencyDial
         // load.
         selectedWalletWithCurrency = getArguments().getParcelable("walletWithCurrency");
         fillViews();
-        // Loads the stored Wallet asynchronously. walletToUpdate stays null until the first
-        // emission, and both the update and currency handlers use it.
+        // Loads the stored Wallet asynchronously. Until the first emission, walletToUpdate is
+        // built from the argument, since both the update and currency handlers use it.
+        walletToUpdate = new Wallet(selectedWalletWithCurrency.getId(), selectedWalletWithCurrency.getWalletName(),
+                selectedWalletWithCurrency.getWalletBalance(), selectedWalletWithCurrency.getCurrencyId());
         getWalletToUpdate();
         binding.btCurrency.setOnClickListener(new View.OnClickListener() {
             @Override

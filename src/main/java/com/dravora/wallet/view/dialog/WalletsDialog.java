@@ -35,6 +35,22 @@ public class WalletsDialog extends DialogFragment {
         this.fragment = fragment;
     }
 
+    /**
+     * For the framework, which recreates a dialog that was showing, after a rotation for example.
+     * It hands back no caller to take the pick, so the dialog closes.
+     */
+    public WalletsDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (fragment == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
@@ -49,7 +65,7 @@ public class WalletsDialog extends DialogFragment {
         if (wallets != null) {
 
             // Append an "all" entry (id -1) once
-            if (wallets.get(wallets.size() - 1).getId() != -1) {
+            if (wallets.isEmpty() || wallets.get(wallets.size() - 1).getId() != -1) {
                 // The id -1 marks "all", and callers receive -1 as the id when this row is picked.
                 Wallet wallet = new Wallet(-1, "الكل", -1.0f, -1);
                 wallets.add(wallet);
@@ -66,7 +82,7 @@ public class WalletsDialog extends DialogFragment {
         } else if (walletWithCurrenciesList != null && tag == null) {
 
             // Checking the last item means a reused list gets the -1 "all" entry only once.
-            if (walletWithCurrenciesList.get(walletWithCurrenciesList.size() - 1).getId() != -1) {
+            if (walletWithCurrenciesList.isEmpty() || walletWithCurrenciesList.get(walletWithCurrenciesList.size() - 1).getId() != -1) {
 
                 WalletWithCurrency wallet = new WalletWithCurrency();
 
