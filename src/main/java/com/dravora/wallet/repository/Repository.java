@@ -72,7 +72,6 @@ public class Repository {
 
 
     // ########## category ##########
-    MutableLiveData<Resource<Boolean>> mResource;
 
     /**
      * Must be called on the main thread, because setValue runs before anything is subscribed. The
