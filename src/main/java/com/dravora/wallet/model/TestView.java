@@ -26,21 +26,21 @@ public class TestView implements Cloneable {
      * immutable.
      */
     public static TestView copyObject(TestView trViewToCopy){
-        TestView transactionView = new TestView();
-        transactionView.setId(trViewToCopy.getId());
-        transactionView.setValue(trViewToCopy.getValue());
+        TestView testView = new TestView();
+        testView.setId(trViewToCopy.getId());
+        testView.setValue(trViewToCopy.getValue());
         // Date is mutable, so the copy gets its own.
-        transactionView.setDateTransaction(trViewToCopy.getDateTransaction() == null ? null : new Date(trViewToCopy.getDateTransaction().getTime()));
-        transactionView.setSubCategory_id(trViewToCopy.getSubCategory_id());
-        transactionView.setWallet_id(trViewToCopy.getWallet_id());
-        transactionView.setSubCategoryName(trViewToCopy.getSubCategoryName());
-        transactionView.setImg(trViewToCopy.getImg());
-        transactionView.setWalletName(trViewToCopy.getWalletName());
-        transactionView.setCurrencyName(trViewToCopy.getCurrencyName());
-        transactionView.setWalletValue(trViewToCopy.getWalletValue());
-        transactionView.setCurrencyId(trViewToCopy.getCurrencyId());
-        transactionView.setCategoryType(trViewToCopy.getCategoryType());
-        return transactionView;
+        testView.setDateTransaction(trViewToCopy.getDateTransaction() == null ? null : new Date(trViewToCopy.getDateTransaction().getTime()));
+        testView.setSubCategory_id(trViewToCopy.getSubCategory_id());
+        testView.setWallet_id(trViewToCopy.getWallet_id());
+        testView.setSubCategoryName(trViewToCopy.getSubCategoryName());
+        testView.setImg(trViewToCopy.getImg());
+        testView.setWalletName(trViewToCopy.getWalletName());
+        testView.setCurrencyName(trViewToCopy.getCurrencyName());
+        testView.setWalletValue(trViewToCopy.getWalletValue());
+        testView.setCurrencyId(trViewToCopy.getCurrencyId());
+        testView.setCategoryType(trViewToCopy.getCategoryType());
+        return testView;
     }
     @Override
     public Object clone() throws CloneNotSupportedException {

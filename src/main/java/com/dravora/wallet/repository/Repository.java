@@ -82,8 +82,8 @@ public class Repository {
 
         // Each Completable-based method here reports through its own LiveData, so a call made
         // before this insert finishes cannot take its result.
-        MutableLiveData<Resource<Boolean>> mResource = new MutableLiveData<>();
-        mResource.setValue(Resource.loading("loading......", false));
+        MutableLiveData<Resource<Boolean>> resource = new MutableLiveData<>();
+        resource.setValue(Resource.loading("loading......", false));
 
         // subscribeOn keeps the DAO call off the main thread. observeOn is needed because
         // MutableLiveData.setValue throws when called from any thread other than main.
@@ -104,17 +104,17 @@ public class Repository {
 
                     @Override
                     public void onComplete() {
-                        mResource.setValue(Resource.loading("sucess", true));
+                        resource.setValue(Resource.loading("sucess", true));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mResource.setValue(Resource.error("error inserting category", false));
+                        resource.setValue(Resource.error("error inserting category", false));
                     }
                 });
         // Returned right away, still holding the loading value. The outcome arrives later through
         // the observer.
-        return mResource;
+        return resource;
 
     }
 
@@ -157,12 +157,12 @@ public class Repository {
     }
 
     /**
-     * Reports success or error once the update finishes. Like every method that sets mResource
+     * Reports success or error once the update finishes. Like every method that sets its result
      * directly, it must be called on the main thread.
      */
     public MutableLiveData<Resource<Boolean>> update(Currency currency) {
-        MutableLiveData<Resource<Boolean>> mResource = new MutableLiveData<>();
-        mResource.setValue(Resource.loading("loading......", false));
+        MutableLiveData<Resource<Boolean>> resource = new MutableLiveData<>();
+        resource.setValue(Resource.loading("loading......", false));
 
         Completable.fromAction(
                 new Action() {
@@ -181,15 +181,15 @@ public class Repository {
 
                     @Override
                     public void onComplete() {
-                        mResource.setValue(Resource.success(true, "success updating currency"));
+                        resource.setValue(Resource.success(true, "success updating currency"));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mResource.setValue(Resource.error("error updating currency", false));
+                        resource.setValue(Resource.error("error updating currency", false));
                     }
                 });
-        return mResource;
+        return resource;
 
     }
     // ########## end currency ##########
@@ -197,8 +197,8 @@ public class Repository {
 
     // ########## subcategory ##########
     public LiveData<Resource<Boolean>> insert(SubCategory subCategory) {
-        MutableLiveData<Resource<Boolean>> mResource = new MutableLiveData<>();
-        mResource.setValue(Resource.loading("loading....", false));
+        MutableLiveData<Resource<Boolean>> resource = new MutableLiveData<>();
+        resource.setValue(Resource.loading("loading....", false));
         Completable.fromAction(
                 new Action() {
                     @Override
@@ -216,15 +216,15 @@ public class Repository {
 
                     @Override
                     public void onComplete() {
-                        mResource.setValue(Resource.success(true, "success inserting transaction"));
+                        resource.setValue(Resource.success(true, "success inserting transaction"));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mResource.setValue(Resource.error("error inserting transaction", false));
+                        resource.setValue(Resource.error("error inserting transaction", false));
                     }
                 });
-        return mResource;
+        return resource;
     }
 
 
@@ -251,8 +251,8 @@ public class Repository {
 
     // ########## transaction ##########
     public MutableLiveData<Resource<Boolean>> insert(Transaction transaction) {
-        MutableLiveData<Resource<Boolean>> mResource = new MutableLiveData<>();
-        mResource.setValue(Resource.loading("loading....", false));
+        MutableLiveData<Resource<Boolean>> resource = new MutableLiveData<>();
+        resource.setValue(Resource.loading("loading....", false));
         Completable.fromAction(
                 new Action() {
                     @Override
@@ -270,19 +270,19 @@ public class Repository {
 
                     @Override
                     public void onComplete() {
-                        mResource.setValue(Resource.success(true, "success inserting transaction"));
+                        resource.setValue(Resource.success(true, "success inserting transaction"));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mResource.setValue(Resource.error("error inserting transaction", false));
+                        resource.setValue(Resource.error("error inserting transaction", false));
                     }
                 });
-        if (mResource.getValue() == null) {
-            mResource.setValue(Resource.error("error inserting transaction", false));
-            return mResource;
+        if (resource.getValue() == null) {
+            resource.setValue(Resource.error("error inserting transaction", false));
+            return resource;
         }
-        return mResource;
+        return resource;
     }
 
     /**
@@ -290,8 +290,8 @@ public class Repository {
      * result carries the same messages as update(Transaction).
      */
     public LiveData<Resource<Boolean>> delete(Transaction transaction) {
-        MutableLiveData<Resource<Boolean>> mResource = new MutableLiveData<>();
-        mResource.setValue(Resource.loading("loading....", false));
+        MutableLiveData<Resource<Boolean>> resource = new MutableLiveData<>();
+        resource.setValue(Resource.loading("loading....", false));
         Completable.fromAction(
                 new Action() {
                     @Override
@@ -309,15 +309,15 @@ public class Repository {
 
                     @Override
                     public void onComplete() {
-                        mResource.setValue(Resource.success(true, "success update transaction"));
+                        resource.setValue(Resource.success(true, "success update transaction"));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mResource.setValue(Resource.error("error update transaction", false));
+                        resource.setValue(Resource.error("error update transaction", false));
                     }
                 });
-        return mResource;
+        return resource;
     }
 
     public LiveData<List<Transaction>> selectAllTransactions() {
@@ -341,8 +341,8 @@ public class Repository {
     }
 
     public MutableLiveData<Resource<Boolean>> update(Transaction transaction) {
-        MutableLiveData<Resource<Boolean>> mResource = new MutableLiveData<>();
-        mResource.setValue(Resource.loading("loading....", false));
+        MutableLiveData<Resource<Boolean>> resource = new MutableLiveData<>();
+        resource.setValue(Resource.loading("loading....", false));
         Completable.fromAction(
                 new Action() {
                     @Override
@@ -360,20 +360,20 @@ public class Repository {
 
                     @Override
                     public void onComplete() {
-                        mResource.setValue(Resource.success(true, "success update transaction"));
+                        resource.setValue(Resource.success(true, "success update transaction"));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mResource.setValue(Resource.error("error update transaction", false));
+                        resource.setValue(Resource.error("error update transaction", false));
                     }
                 });
-        return mResource;
+        return resource;
     }
 
     // The wallet name is accepted but not passed on to the query.
     public Single<List<TransactionView>> selectTransactionViewsForDay(
-            String day, String WalletName) {
+            String day, String walletName) {
         return transactionDao.selectTransactionViewsForDay(day);
     }
 
@@ -407,8 +407,8 @@ public class Repository {
      * error with data false and a fixed Arabic message. The Throwable itself is dropped.
      */
     public MutableLiveData<Resource<Boolean>> update(Wallet wallet) {
-        MutableLiveData<Resource<Boolean>> mResource = new MutableLiveData<>();
-        mResource.setValue(Resource.loading("loading....", false));
+        MutableLiveData<Resource<Boolean>> resource = new MutableLiveData<>();
+        resource.setValue(Resource.loading("loading....", false));
         Completable.fromAction(
                 new Action() {
                     @Override
@@ -426,15 +426,15 @@ public class Repository {
 
                     @Override
                     public void onComplete() {
-                        mResource.setValue(Resource.success(true, "تم نقل الرصيد بنجاح"));
+                        resource.setValue(Resource.success(true, "تم نقل الرصيد بنجاح"));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mResource.setValue(Resource.error("خطأ حاول مره اخرى", false));
+                        resource.setValue(Resource.error("خطأ حاول مره اخرى", false));
                     }
                 });
-        return mResource;
+        return resource;
     }
 
     public LiveData<List<Wallet>> selectAllWallets() {
@@ -466,8 +466,8 @@ public class Repository {
     public MutableLiveData<Resource<Boolean>> updateMainCategory(Category category) {
         // Follows the same loading, then success or error pattern as update(Currency), including
         // its message text.
-        MutableLiveData<Resource<Boolean>> mResource = new MutableLiveData<>();
-        mResource.setValue(Resource.loading("loading......", false));
+        MutableLiveData<Resource<Boolean>> resource = new MutableLiveData<>();
+        resource.setValue(Resource.loading("loading......", false));
 
         Completable.fromAction(
                 new Action() {
@@ -486,15 +486,15 @@ public class Repository {
 
                     @Override
                     public void onComplete() {
-                        mResource.setValue(Resource.success(true, "success updating currency"));
+                        resource.setValue(Resource.success(true, "success updating currency"));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mResource.setValue(Resource.error("error updating currency", false));
+                        resource.setValue(Resource.error("error updating currency", false));
                     }
                 });
-        return mResource;
+        return resource;
     }
     // ########## end main category ##########
 
@@ -502,8 +502,8 @@ public class Repository {
     // ########## sub category ##########
     public LiveData<Resource<Boolean>> updateSubCategory(SubCategory subCategory) {
         // The return type is LiveData, so callers cannot post to the result themselves.
-        MutableLiveData<Resource<Boolean>> mResource = new MutableLiveData<>();
-        mResource.setValue(Resource.loading("loading......", false));
+        MutableLiveData<Resource<Boolean>> resource = new MutableLiveData<>();
+        resource.setValue(Resource.loading("loading......", false));
 
         Completable.fromAction(
                 new Action() {
@@ -525,15 +525,15 @@ public class Repository {
 
                     @Override
                     public void onComplete() {
-                        mResource.setValue(Resource.success(true, "success updating currency"));
+                        resource.setValue(Resource.success(true, "success updating currency"));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mResource.setValue(Resource.error("error updating currency", false));
+                        resource.setValue(Resource.error("error updating currency", false));
                     }
                 });
-        return mResource;
+        return resource;
     }
     // ########## end sub category ##########
 }

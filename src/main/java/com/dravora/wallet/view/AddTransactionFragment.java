@@ -126,9 +126,9 @@ public class AddTransactionFragment extends Fragment implements DatePickerDialog
         }
 
 
-        if (viewModel.dateTransactionLiveDate.getValue() != null) {
+        if (viewModel.dateTransactionLiveData.getValue() != null) {
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(viewModel.dateTransactionLiveDate.getValue());
+            calendar.setTime(viewModel.dateTransactionLiveData.getValue());
             int day = calendar.get(Calendar.DAY_OF_MONTH);
             // Calendar.MONTH is zero-based: March gives 2 and is shown as 3.
             int month = calendar.get(Calendar.MONTH) + 1;
@@ -233,7 +233,7 @@ public class AddTransactionFragment extends Fragment implements DatePickerDialog
                 && viewModel.walletWithCurrencyMutableLiveData.getValue() != null
                 && !TextUtils.isEmpty(binding.edtValue.getText().toString())
                 && viewModel.transactionValueLiveData.getValue() != null
-                && viewModel.dateTransactionLiveDate.getValue() != null) {
+                && viewModel.dateTransactionLiveData.getValue() != null) {
 
             // The comparison is strict. With balance 100, an expense of 150 is rejected, while an
             // expense of 100 passes and leaves 0.
@@ -244,7 +244,7 @@ public class AddTransactionFragment extends Fragment implements DatePickerDialog
 
                 int categoryId = viewModel.categoryWithSubCategoryMutableLiveData.getValue().getSubcategoryId();
                 int walletId = viewModel.walletWithCurrencyMutableLiveData.getValue().getId();
-                Date date = viewModel.dateTransactionLiveDate.getValue();
+                Date date = viewModel.dateTransactionLiveData.getValue();
 
                 // The stored amount is parsed from the field, but updateWallet uses the ViewModel
                 // value. The wallet is updated only after the insert reports true.
@@ -340,7 +340,7 @@ public class AddTransactionFragment extends Fragment implements DatePickerDialog
         // Only the date fields are set; the hour, minute and second of now remain. The month stays
         // zero-based here and gets +1 only for display.
         calendar.set(year, month, dayOfMonth);
-        viewModel.dateTransactionLiveDate.setValue(calendar.getTime());
+        viewModel.dateTransactionLiveData.setValue(calendar.getTime());
         binding.txtCalender.setText(dayOfMonth + "/" + (month + 1) + "/" + year);
     }
 

@@ -53,9 +53,9 @@ public class ChangeDollarRatioFragment extends Fragment implements OnCurrencyDia
         // earlier one. Both names must be matched before the text setters below run.
         viewModel.selectAllCurrencies().observe(getViewLifecycleOwner(), new Observer<List<Currency>>() {
             @Override
-            public void onChanged(List<Currency> currencies1) {
-                currencies = currencies1;
-                for (Currency currency : currencies1) {
+            public void onChanged(List<Currency> currencyList) {
+                currencies = currencyList;
+                for (Currency currency : currencyList) {
                     if (currency.getName().equals("جنيه مصرى"))
                         currencyTo = currency;
                     if (currency.getName().equals("الدولار الامريكى"))

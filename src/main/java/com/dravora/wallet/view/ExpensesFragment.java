@@ -225,8 +225,8 @@ public class ExpensesFragment extends Fragment implements MainCategoryAdapter.On
                 // the user can try again.
                 mViewModel.updateSubCat(subCategory).observe(getViewLifecycleOwner(), new Observer<Resource<Boolean>>() {
                     @Override
-                    public void onChanged(Resource<Boolean> aBoolean) {
-                        if (aBoolean.getData()) {
+                    public void onChanged(Resource<Boolean> booleanResource) {
+                        if (booleanResource.getData()) {
                             alertDialog.dismiss();
                         }
                     }
@@ -243,10 +243,10 @@ public class ExpensesFragment extends Fragment implements MainCategoryAdapter.On
                 .create();
 
         alertDialog.show();
-        Button buttonUpdate = view.findViewById(R.id.btAdd);
+        Button btAdd = view.findViewById(R.id.btAdd);
         EditText edNewSubItem = view.findViewById(R.id.edNewSubItem);
 
-        buttonUpdate.setOnClickListener(new View.OnClickListener() {
+        btAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only an exactly empty field is rejected, so a name made of spaces is accepted.
@@ -318,8 +318,8 @@ public class ExpensesFragment extends Fragment implements MainCategoryAdapter.On
                 // the user can try again.
                 mViewModel.updateMainCategory(category).observe(getViewLifecycleOwner(), new Observer<Resource<Boolean>>() {
                     @Override
-                    public void onChanged(Resource<Boolean> aBoolean) {
-                        if (aBoolean.getData()) {
+                    public void onChanged(Resource<Boolean> booleanResource) {
+                        if (booleanResource.getData()) {
                             alertDialog.dismiss();
                         }
                     }

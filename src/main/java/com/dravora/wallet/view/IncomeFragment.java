@@ -90,8 +90,8 @@ public class IncomeFragment extends Fragment implements MainCategoryAdapter.OnCl
         // is rebuilt from scratch on each emission.
         mViewModel.categoriesDataMapMutableLiveData.observe(getViewLifecycleOwner(), new Observer<HashMap<String, List<CategoryWithSubCategory>>>() {
             @Override
-            public void onChanged(HashMap<String, List<CategoryWithSubCategory>> categoryWithSubCategoryList) {
-                incomeCategoriesList = categoryWithSubCategoryList.get(CategoryType.INCOME);
+            public void onChanged(HashMap<String, List<CategoryWithSubCategory>> categoryWithSubCategoryHashMap) {
+                incomeCategoriesList = categoryWithSubCategoryHashMap.get(CategoryType.INCOME);
 
                 MainCategoryAdapter adapter = new MainCategoryAdapter(IncomeFragment.this);
 
@@ -105,11 +105,11 @@ public class IncomeFragment extends Fragment implements MainCategoryAdapter.OnCl
                 // row}. Rows whose names match share one group even if their category ids differ.
                 incomeMap = new HashMap<>();
 
-                for(CategoryWithSubCategory category: incomeCategoriesList){
-                    if(!incomeMap.containsKey(category.getCategoryName()))
-                        incomeMap.put(category.getCategoryName(),new ArrayList<>());
+                for(CategoryWithSubCategory categoryWithSubCategory: incomeCategoriesList){
+                    if(!incomeMap.containsKey(categoryWithSubCategory.getCategoryName()))
+                        incomeMap.put(categoryWithSubCategory.getCategoryName(),new ArrayList<>());
 
-                    incomeMap.get(category.getCategoryName()).add(category);
+                    incomeMap.get(categoryWithSubCategory.getCategoryName()).add(categoryWithSubCategory);
 
                 }
 
@@ -142,9 +142,9 @@ public class IncomeFragment extends Fragment implements MainCategoryAdapter.OnCl
     public void onClickSubCategoryItem(int position, CategoryWithSubCategory categoryWithSubCategory) {
 
         if(nameOfPreviousFragment.equals("addTransaction")) {
-            SectionsContainerFragmentDirections.ActionSectionsContainerFragmentToAddTransactionFragment fragment = SectionsContainerFragmentDirections.actionSectionsContainerFragmentToAddTransactionFragment();
-            fragment.setCategoryWithSubCategory(categoryWithSubCategory);
-            NavHostFragment.findNavController(this).navigate(fragment);
+            SectionsContainerFragmentDirections.ActionSectionsContainerFragmentToAddTransactionFragment action = SectionsContainerFragmentDirections.actionSectionsContainerFragmentToAddTransactionFragment();
+            action.setCategoryWithSubCategory(categoryWithSubCategory);
+            NavHostFragment.findNavController(this).navigate(action);
         }else if(nameOfPreviousFragment.equals("updateTransaction")){
 
             // getValue() is used without a null check, so the update screen must already have put
@@ -294,9 +294,9 @@ public class IncomeFragment extends Fragment implements MainCategoryAdapter.OnCl
     @Override
     public void onClickMainItem(int position, ArrayList<CategoryWithSubCategory> categoryWithSubCategoryArrayList) {
         if(nameOfPreviousFragment.equals("addTransaction")) {
-            SectionsContainerFragmentDirections.ActionSectionsContainerFragmentToAddTransactionFragment fragment = SectionsContainerFragmentDirections.actionSectionsContainerFragmentToAddTransactionFragment();
-            fragment.setCategoryWithSubCategory(categoryWithSubCategoryArrayList.get(0));
-            NavHostFragment.findNavController(this).navigate(fragment);
+            SectionsContainerFragmentDirections.ActionSectionsContainerFragmentToAddTransactionFragment action = SectionsContainerFragmentDirections.actionSectionsContainerFragmentToAddTransactionFragment();
+            action.setCategoryWithSubCategory(categoryWithSubCategoryArrayList.get(0));
+            NavHostFragment.findNavController(this).navigate(action);
         }else if(nameOfPreviousFragment.equals("updateTransaction")){
 
             viewModelUpdateTransaction.transactionViewUpdatedMutableLiveData.getValue().setSubCategory_id(categoryWithSubCategoryArrayList.get(0).getSubcategoryId());
@@ -328,12 +328,12 @@ public class IncomeFragment extends Fragment implements MainCategoryAdapter.OnCl
 
                     // Only the name is edited. Type and image come from the first row, and setId
                     // makes the update address the existing category rather than insert a new one.
-                    CategoryWithSubCategory category = categoryWithSubCategoryArrayList.get(0);
-                    Category category1 = new Category(edtMainCatName.getText().toString(), category.getType(),category.getSubcategoryImg());
-                    category1.setId(category.getCategoryId());
+                    CategoryWithSubCategory categoryWithSubCategory = categoryWithSubCategoryArrayList.get(0);
+                    Category category = new Category(edtMainCatName.getText().toString(), categoryWithSubCategory.getType(),categoryWithSubCategory.getSubcategoryImg());
+                    category.setId(categoryWithSubCategory.getCategoryId());
 
                     // As with subcategories, the dialog closes only on a true result.
-                    mViewModel.updateMainCategory(category1).observe(getViewLifecycleOwner(), new Observer<Resource<Boolean>>() {
+                    mViewModel.updateMainCategory(category).observe(getViewLifecycleOwner(), new Observer<Resource<Boolean>>() {
                         @Override
                         public void onChanged(Resource<Boolean> booleanResource) {
                             if(booleanResource.getData()){

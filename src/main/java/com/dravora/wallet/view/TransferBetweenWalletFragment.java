@@ -215,9 +215,9 @@ public class TransferBetweenWalletFragment extends Fragment implements OnWalletD
     }
 
     private String getCurName(int walletId) {
-        for (WalletWithCurrency currency : walletWithCurrencies) {
-            if (currency.getId() == walletId)
-                return currency.getCurrencyName();
+        for (WalletWithCurrency walletWithCurrency : walletWithCurrencies) {
+            if (walletWithCurrency.getId() == walletId)
+                return walletWithCurrency.getCurrencyName();
         }
         return null;
     }

@@ -20,7 +20,7 @@ import java.util.List;
 public class AccountsViewModel extends AndroidViewModel {
 
     Repository repository;
-    public LiveData<List<Currency>> ListCurrenciesLivedata;
+    public LiveData<List<Currency>> listCurrenciesLiveData;
 
     public AccountsViewModel(@NonNull Application application) {
         super(application);
@@ -52,10 +52,10 @@ public class AccountsViewModel extends AndroidViewModel {
     }
 
     /**
-     * Also stores the returned LiveData in ListCurrenciesLivedata, which stays null until this
+     * Also stores the returned LiveData in listCurrenciesLiveData, which stays null until this
      * method has been called once.
      */
     public LiveData<List<Currency>> selectAllCurrencies() {
-        return ListCurrenciesLivedata = repository.selectAllCurrencies();
+        return listCurrenciesLiveData = repository.selectAllCurrencies();
     }
 }

@@ -25,7 +25,7 @@ public class AddTransactionViewModel extends AndroidViewModel {
     /**
      * Each field starts with no value, and getValue() returns null until something sets it.
      */
-    public MutableLiveData<Date> dateTransactionLiveDate = new MutableLiveData<>();
+    public MutableLiveData<Date> dateTransactionLiveData = new MutableLiveData<>();
     public MutableLiveData<CategoryWithSubCategory> categoryWithSubCategoryMutableLiveData =
             new MutableLiveData<>();
     public MutableLiveData<WalletWithCurrency> walletWithCurrencyMutableLiveData =

@@ -57,8 +57,8 @@ public class StatisticsViewModel extends AndroidViewModel {
      * Only the day query also takes a wallet name. Both strings are passed to the repository
      * unchanged.
      */
-    public Single<List<TransactionView>> selectTransactionViewsForDay(String day, String WalletName) {
-        return repository.selectTransactionViewsForDay(day, WalletName);
+    public Single<List<TransactionView>> selectTransactionViewsForDay(String day, String walletName) {
+        return repository.selectTransactionViewsForDay(day, walletName);
     }
 
     public Single<List<TransactionView>> selectTransactionViewsForMonth(String month) {

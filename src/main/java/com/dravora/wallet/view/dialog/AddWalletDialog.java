@@ -45,7 +45,7 @@ public class AddWalletDialog extends DialogFragment implements  OnCurrencyDialog
         super.onViewCreated(view, savedInstanceState);
         // Takes the currency list as it stands now. Later changes to the LiveData are not picked
         // up here.
-        currencies= (ArrayList<Currency>) mViewModel.ListCurrenciesLivedata.getValue();
+        currencies= (ArrayList<Currency>) mViewModel.listCurrenciesLiveData.getValue();
 
 
         binding.btCurrency.setOnClickListener(new View.OnClickListener() {

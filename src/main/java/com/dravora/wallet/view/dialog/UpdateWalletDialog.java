@@ -45,7 +45,7 @@ public class UpdateWalletDialog extends DialogFragment implements OnCurrencyDial
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Takes the currency list as it stands when the view is created.
-        currencies = (ArrayList<Currency>) mViewModel.ListCurrenciesLivedata.getValue();
+        currencies = (ArrayList<Currency>) mViewModel.listCurrenciesLiveData.getValue();
 
         // Requires the "walletWithCurrency" argument. It fills the views and supplies the id to
         // load.
