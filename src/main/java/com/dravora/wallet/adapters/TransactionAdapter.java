@@ -68,7 +68,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         holder.txtCurrency.setText(transactionViewList.get(position).getCurrencyName());
         holder.txtSubCategory.setText(transactionViewList.get(position).getSubCategoryName());
         // Prints the value in Java float form, e.g. 10 shows as "10.0" and 12.5 as "12.5".
-        holder.txtTransactionValue.setText(Float.valueOf(transactionViewList.get(position).getValue()).toString());
+        holder.txtTransactionValue.setText(String.valueOf(transactionViewList.get(position).getValue()));
         holder.txtWalletName.setText(transactionViewList.get(position).getWalletName());
         holder.txtDate.setText(DataConverter.fromDateToString(transactionViewList.get(position).getDateTransaction()));
 

@@ -146,8 +146,6 @@ public class AccountsFragment extends Fragment {
             updateWalletDialog.setArguments(bundle);
             updateWalletDialog.show(requireActivity().getSupportFragmentManager(), "");
         } else if (NavHostFragment.findNavController(this).getPreviousBackStackEntry().getDestination().getId() == R.id.addTransactionFragment) {
-            AccountsFragmentDirections.ActionAccountsFragmentToAddTransactionFragment action =
-                    AccountsFragmentDirections.actionAccountsFragmentToAddTransactionFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("walletWithCurrency", walletWithCurrencies.get(position));
             NavHostFragment.findNavController(this).navigate(R.id.action_accountsFragment_to_addTransactionFragment, bundle);

@@ -145,7 +145,7 @@ public class AddTransactionFragment extends Fragment implements DatePickerDialog
             binding.txtBalance.setVisibility(View.VISIBLE);
             binding.txtWalletValue.setVisibility(View.VISIBLE);
             binding.txtCurrency.setVisibility(View.VISIBLE);
-            binding.txtWalletValue.setText(Float.valueOf(walletWithCurrency.getWalletBalance()).toString());
+            binding.txtWalletValue.setText(String.valueOf(walletWithCurrency.getWalletBalance()));
             binding.txtWalletName.setText(viewModel.walletWithCurrencyMutableLiveData.getValue().getWalletName());
             binding.txtCurrency.setText(walletWithCurrency.getCurrencyName());
 
@@ -321,7 +321,7 @@ public class AddTransactionFragment extends Fragment implements DatePickerDialog
             public void onChanged(Resource<Boolean> booleanResource) {
                 if (booleanResource.getData()) {
                     Toast.makeText(getActivity(), "تم الاضافة بنجاح", Toast.LENGTH_SHORT).show();
-                    binding.txtWalletValue.setText(Float.valueOf(walletNewBalance).toString());
+                    binding.txtWalletValue.setText(String.valueOf(walletNewBalance));
                     // Clearing the field fires onTextChanged with empty text, which is skipped, so
                     // the value is nulled explicitly on the next line.
                     binding.edtValue.setText("");
@@ -349,11 +349,6 @@ public class AddTransactionFragment extends Fragment implements DatePickerDialog
     public void onDestroyView() {
         super.onDestroyView();
         if (nativeAd != null) nativeAd.destroy();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
     }
 
     /**

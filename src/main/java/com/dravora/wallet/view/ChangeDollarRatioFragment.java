@@ -62,7 +62,7 @@ public class ChangeDollarRatioFragment extends Fragment implements OnCurrencyDia
                         currencyFrom = currency;
                 }
                 binding.btFromCurrency.setText(currencyFrom.getName());
-                binding.btToCurrency.setText(currencyTo.getName().toString());
+                binding.btToCurrency.setText(currencyTo.getName());
                 // Shows how many target units equal one source unit. For example, a source ratio
                 // of 1 and a target ratio of 0.02 shows 50.
                 binding.edtValue.setText(String.valueOf(currencyFrom.getRatioToDollar() / currencyTo.getRatioToDollar()));
@@ -115,7 +115,7 @@ public class ChangeDollarRatioFragment extends Fragment implements OnCurrencyDia
         // changes, and the source stays as matched.
         currencyTo = currencies.get(positionClicked);
         binding.btFromCurrency.setText(currencyFrom.getName());
-        binding.btToCurrency.setText(currencyTo.getName().toString());
+        binding.btToCurrency.setText(currencyTo.getName());
         binding.edtValue.setText(String.valueOf(currencyFrom.getRatioToDollar() / currencyTo.getRatioToDollar()));
     }
 }

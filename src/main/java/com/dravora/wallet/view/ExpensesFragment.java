@@ -255,9 +255,7 @@ public class ExpensesFragment extends Fragment implements MainCategoryAdapter.On
                     return;
                 }
                 Random random = new Random();
-                // nextInt(5) returns 0 to 4, one index per entry in imgs, so adding a colour means
-                // changing both.
-                int index = random.nextInt(5);
+                int index = random.nextInt(imgs.length);
                 SubCategory subCategory =
                         new SubCategory(categoryWithSubCategoryArrayList.get(0).getCategoryId(),
                                 edNewSubItem.getText().toString(), imgs[index]);

@@ -82,8 +82,7 @@ public class IncomeFragment extends Fragment implements MainCategoryAdapter.OnCl
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Image keys for new subcategories. onClickImgAdSubItem indexes this array with
-        // nextInt(5), so it must keep exactly five entries or the bound must change with it.
+        // Image keys for new subcategories; onClickImgAdSubItem picks one at random.
         imgs =new String[]{"color_blue","color_green","color_labany","color_red","color_yello"};
 
         // Fires every time the container publishes a new map grouped by type. The grouping below
@@ -274,8 +273,7 @@ public class IncomeFragment extends Fragment implements MainCategoryAdapter.OnCl
                     Toast.makeText(requireContext(), "ادخل الاسم", Toast.LENGTH_SHORT).show();
                 }else {
                     Random rand = new Random();
-                    // nextInt(5) gives 0 to 4, matching the five entries of imgs.
-                    int index = rand.nextInt(5);
+                    int index = rand.nextInt(imgs.length);
 
                     SubCategory subCategory = new SubCategory(categoryWithSubCategoryArrayList.get(0).getCategoryId(), edNewSubItem.getText().toString(), imgs[index]);
                     mViewModel.insert(subCategory);

@@ -79,8 +79,6 @@ public class TransferBetweenWalletFragment extends Fragment implements OnWalletD
             public void onClick(View v) {
                 // Same source and target means nothing is written.
                 if (idFromWallet == idToWallet) return;
-                float walletFromBalance = getWalletBalance(idFromWallet);
-                float walletToBalance = getWalletBalance(idToWallet);
                 float transferValue;
                 // An amount field that holds no number moves nothing.
                 try {
@@ -166,18 +164,6 @@ public class TransferBetweenWalletFragment extends Fragment implements OnWalletD
             }
         }
         return null;
-    }
-
-    /**
-     * Returns 0 when the id is not in the list.
-     */
-    private float getWalletBalance(int walletId) {
-        for (WalletWithCurrency walletWithCurrency : walletWithCurrencies) {
-            if (walletWithCurrency.getId() == walletId) {
-                return walletWithCurrency.getWalletBalance();
-            }
-        }
-        return 0;
     }
 
     @Override

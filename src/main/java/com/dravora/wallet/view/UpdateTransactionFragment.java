@@ -255,7 +255,7 @@ public class UpdateTransactionFragment extends Fragment implements DatePickerDia
                                 if (bResource.getData().equals(true)) {
                                     // This shows the float result of the rebalance rather than the
                                     // stored wallet value.
-                                    binding.txtWalletValue.setText(String.valueOf(walletOriginalNewValue).toString());
+                                    binding.txtWalletValue.setText(String.valueOf(walletOriginalNewValue));
                                     Toast.makeText(getActivity(), "تم التحديث بنجاح", Toast.LENGTH_SHORT).show();
                                     NavHostFragment.findNavController(UpdateTransactionFragment.this)
                                             .navigate(R.id.action_updateTransactionFragment_to_statisticsFragment);

@@ -68,17 +68,13 @@ public class AddWalletDialog extends DialogFragment implements  OnCurrencyDialog
     binding.btAdd.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            // A new wallet starts with 0 as its second value. selectedCurrencyPosition defaults to
+            // A new wallet starts with a balance of 0. selectedCurrencyPosition defaults to
             // 0, so the first currency is used if none was picked.
             mViewModel.insert(new Wallet(binding.edtWalletName.getText().toString(),0,
                       currencies.get(selectedCurrencyPosition).getId()));
             dismiss();
         }
     });
-
-    }
-
-    public void getSelectedCurrency(int position) {
 
     }
 
