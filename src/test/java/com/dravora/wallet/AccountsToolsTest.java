@@ -11,7 +11,7 @@ import com.dravora.wallet.view.TransferBetweenWalletFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5-6: the accounts screen's rate and transfer buttons. */
+/** The accounts screen's rate and transfer buttons. */
 public class AccountsToolsTest extends AppTest {
 
     @Test

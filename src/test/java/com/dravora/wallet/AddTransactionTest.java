@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/** Job 11: adding a transaction from the bottom bar's add item. */
+/** Adding a transaction from the bottom bar's add item. */
 public class AddTransactionTest extends AppTest {
     int cash;
 

@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 7-10: the categories screen from the bottom bar. */
+/** The categories screen from the bottom bar. */
 public class CategoriesTest extends AppTest {
     int vegetables;
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Jobs 12-14 and 16 on the statistics screen, the one the app opens on. */
+/** The statistics screen, the one the app opens on. */
 public class StatisticsTest extends AppTest {
     int cash, bank, cashFood, bankSalary, bankFood, cashSalary;
 

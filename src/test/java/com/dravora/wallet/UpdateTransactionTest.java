@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Date;
 
-/** Job 15: editing a transaction from its row on the statistics screen. */
+/** Editing a transaction from its row on the statistics screen. */
 public class UpdateTransactionTest extends AppTest {
     int cash, bank, food;
 

@@ -13,7 +13,7 @@ import com.dravora.wallet.view.dialog.UpdateWalletDialog;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 2-4: list, add and edit wallets, from the bottom bar's accounts item. */
+/** List, add and edit wallets, from the bottom bar's accounts item. */
 public class WalletsTest extends AppTest {
     int cash;
 
