@@ -4,8 +4,8 @@ package com.dravora.wallet.interfaces;
  * Filter choices arrive as strings; the wallet choice carries id and name.
  */
 public interface OnClickDataFilterDialog {
-    void onDayDialogClickItem(String calenderDay);
-    void onMonthDialogClickItem(String calenderMonth,String calenderYear);
-    void onYearDialogClickItem(String calenderYear);
+    void onDayDialogClickItem(String selectedDay);
+    void onMonthDialogClickItem(String monthInNumber,String monthInLetters);
+    void onYearDialogClickItem(String selectedYear);
     void onWalletDialogClickItem(int walletId,String walletName);
 }

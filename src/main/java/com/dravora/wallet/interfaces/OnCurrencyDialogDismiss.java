@@ -1,8 +1,8 @@
 package com.dravora.wallet.interfaces;
 
 /**
- * The dismissing dialog reports only an int id to the listener.
+ * The dialog reports the picked row's position in the list it was given.
  */
 public interface OnCurrencyDialogDismiss {
-    void onCurrencyDialogDismiss(int id);
+    void onCurrencyDialogDismiss(int position);
 }

@@ -1,9 +1,9 @@
 package com.dravora.wallet.interfaces;
 
 /**
- * The balance arrives here as a String, not a float.
+ * The tag is the one the picker was given, and tells which side the wallet was picked for.
  */
 public interface OnWalletDialogClickItem {
-    void onWalletDialogClickItem(String walletName, int walletId, String walletBalance);
+    void onWalletDialogClickItem(String walletName, int walletId, String tag);
 
 }
