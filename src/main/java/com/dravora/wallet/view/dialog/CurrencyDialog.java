@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.dravora.wallet.interfaces.OnCurrencyDialogDismiss;
@@ -17,14 +16,13 @@ import java.util.List;
 /**
  * Lists currency names and reports the tapped row index to the given fragment.
  */
-public class CurrencyDialog extends DialogFragment {
+public class CurrencyDialog extends PickerDialog {
 
     private View clickedView;
 
 
     String[] currenciesNames;
 
-    Fragment fragment;
 
     /**
      * fragment must implement OnCurrencyDialogDismiss, because the click handler casts it to that.
@@ -34,20 +32,8 @@ public class CurrencyDialog extends DialogFragment {
         this.fragment = fragment;
     }
 
-    /**
-     * For the framework, which recreates a dialog that was showing, after a rotation for example.
-     * It hands back no caller to take the pick, so the dialog closes.
-     */
+    /** For the framework; see PickerDialog. */
     public CurrencyDialog() {
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (fragment == null) {
-            setShowsDialog(false);
-            dismiss();
-        }
     }
 
     @Override

@@ -5,14 +5,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import java.util.Calendar;
 
-public class DateFragmentDialog extends DialogFragment {
+public class DateFragmentDialog extends PickerDialog {
 
-    Fragment  fragment;
     Context context;
     /**
      * fragment must implement DatePickerDialog.OnDateSetListener. Its context is captured here, so
@@ -23,20 +21,8 @@ public class DateFragmentDialog extends DialogFragment {
        this.context=fragment.getContext();
     }
 
-    /**
-     * For the framework, which recreates a dialog that was showing, after a rotation for example.
-     * It hands back no caller to take the pick, so the dialog closes.
-     */
+    /** For the framework; see PickerDialog. */
     public DateFragmentDialog() {
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (fragment == null) {
-            setShowsDialog(false);
-            dismiss();
-        }
     }
 
     @Override

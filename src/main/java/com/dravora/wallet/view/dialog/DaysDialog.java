@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.dravora.wallet.interfaces.OnClickDataFilterDialog;
@@ -15,8 +14,7 @@ import com.dravora.wallet.util.Constants;
  * Lists day labels for a month name, plus a final "all" entry. The tapped label is passed to the
  * fragment.
  */
-public class DaysDialog extends DialogFragment {
-    Fragment fragment;
+public class DaysDialog extends PickerDialog {
     String month;
     String data[];
 
@@ -26,20 +24,8 @@ public class DaysDialog extends DialogFragment {
 
     }
 
-    /**
-     * For the framework, which recreates a dialog that was showing, after a rotation for example.
-     * It hands back no caller to take the pick, so the dialog closes.
-     */
+    /** For the framework; see PickerDialog. */
     public DaysDialog() {
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (fragment == null) {
-            setShowsDialog(false);
-            dismiss();
-        }
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.dravora.wallet.interfaces.OnClickDataFilterDialog;
@@ -16,9 +15,8 @@ import java.util.HashMap;
 /**
  * Lists month names plus "all". A tap passes both the two-digit month number and the name.
  */
-public class MonthDialog extends DialogFragment {
+public class MonthDialog extends PickerDialog {
 
-    Fragment fragment;
     String data[];
     HashMap<String, String> months = new HashMap<>();
 
@@ -53,20 +51,8 @@ public class MonthDialog extends DialogFragment {
     }
 
 
-    /**
-     * For the framework, which recreates a dialog that was showing, after a rotation for example.
-     * It hands back no caller to take the pick, so the dialog closes.
-     */
+    /** For the framework; see PickerDialog. */
     public MonthDialog() {
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (fragment == null) {
-            setShowsDialog(false);
-            dismiss();
-        }
     }
 
     @Override

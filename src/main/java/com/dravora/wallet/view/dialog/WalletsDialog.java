@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.dravora.wallet.interfaces.OnClickDataFilterDialog;
@@ -19,9 +18,8 @@ import java.util.ArrayList;
  * Wallet picker with three modes, chosen by its arguments: a Wallet list under "data", a
  * WalletWithCurrency list without a tag, or one with "walletTag".
  */
-public class WalletsDialog extends DialogFragment {
+public class WalletsDialog extends PickerDialog {
 
-    Fragment fragment;
     String walletNames[];
     ArrayList<Wallet> wallets;
     ArrayList<WalletWithCurrency> walletWithCurrenciesList;
@@ -35,20 +33,8 @@ public class WalletsDialog extends DialogFragment {
         this.fragment = fragment;
     }
 
-    /**
-     * For the framework, which recreates a dialog that was showing, after a rotation for example.
-     * It hands back no caller to take the pick, so the dialog closes.
-     */
+    /** For the framework; see PickerDialog. */
     public WalletsDialog() {
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (fragment == null) {
-            setShowsDialog(false);
-            dismiss();
-        }
     }
 
     @Override

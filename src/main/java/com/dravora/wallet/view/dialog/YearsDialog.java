@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.dravora.wallet.interfaces.OnClickDataFilterDialog;
@@ -13,9 +12,8 @@ import com.dravora.wallet.interfaces.OnClickDataFilterDialog;
 /**
  * Lists the year strings given under "data" and returns the tapped one to the fragment.
  */
-public class YearsDialog extends DialogFragment {
+public class YearsDialog extends PickerDialog {
     String data[];
-    Fragment fragment;
 
     /**
      * fragment must implement OnClickDataFilterDialog and be attached, since its context builds
@@ -25,20 +23,8 @@ public class YearsDialog extends DialogFragment {
         this.fragment = fragment;
     }
 
-    /**
-     * For the framework, which recreates a dialog that was showing, after a rotation for example.
-     * It hands back no caller to take the pick, so the dialog closes.
-     */
+    /** For the framework; see PickerDialog. */
     public YearsDialog() {
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (fragment == null) {
-            setShowsDialog(false);
-            dismiss();
-        }
     }
 
 
